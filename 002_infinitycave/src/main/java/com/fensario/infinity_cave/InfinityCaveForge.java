@@ -29,7 +29,7 @@ public class InfinityCaveForge {
 			String pack = ModList.get().isLoaded("terralith") ? "terralith_infinity_cave" : "infinity_cave";
 			// The lowercased name locates the folder inside this mod's file and builds the pack
 			// id, while the display name keeps the original case.
-			Path baseResourcePath = ModList.get().getModFileById("infinity_cave").getFile().findResource(new String[]{"resourcepacks/" + pack.toLowerCase()});
+			Path baseResourcePath = ModList.get().getModFileById("infinity_cave").getFile().findResource("resourcepacks/" + pack.toLowerCase());
 			Pack baseDataPack = Pack.m_245429_("infinity_cave/" + pack.toLowerCase(), Component.m_237115_(pack), false, fixedResources(new PathPackResources(baseResourcePath.getFileName().toString(), baseResourcePath, false)), PackType.SERVER_DATA, Pack.Position.TOP, PackSource.f_10528_);
 			// The same Pack instance is handed over on every repository scan.
 			event.addRepositorySource(packConsumer -> {
